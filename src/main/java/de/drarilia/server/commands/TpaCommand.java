@@ -1,0 +1,133 @@
+package de.drarilia.server.commands;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles sending, accepting and denying teleport requests. Requests live only in this instance's
+ * memory and are never saved.
+ */
+public class TpaCommand implements CommandExecutor {
+
+    /**
+     * Key is the player being asked; value lists the players waiting to teleport to them.
+     */
+    private HashMap<Player, ArrayList<Player>> request = new HashMap<>();
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.RED + "You are not a player.");
+            return true;
+        }
+
+        // Sender sends the request.
+        Player from = (Player) sender;
+        // One argument means sending a request to the named player.
+        if (args.length == 1) {
+
+            Player to = Bukkit.getPlayer(args[0]);
+            // Compared case-sensitively here, so "Accept" is looked up as a player name.
+            if (args[0].equals("deny") || args[0].equals("accept")) {
+                from.sendMessage("§c /tpa (<accept/deny>) <Player>");
+                return true;
+            }
+            if (to == null) {
+                from.sendMessage("§c The player §6" + args[0] + " §cis not available or offline.");
+            } else {
+
+                if (request.containsKey(to)) {
+
+                    // The sender may already have a pending request to this player.
+                    if (request.get(to).contains(from)) {
+                        // Rejects a duplicate request, so the list holds each requester once.
+                        from.sendMessage("§cYou have already sent §6" + to.getName() + " §ca tpa request.");
+                    } else {
+                        request.get(to).add(from);
+
+                        // Request done.
+                        from.sendMessage("§aYou have sent §6" + to.getName() + " §aa tpa request.");
+                        to.sendMessage("§aYou have received a tpa request from §6" + from.getName() + "§a.");
+                        to.sendMessage("§e/tpa accept §6" + from.getName() + " §ato accept the request.");
+                        to.sendMessage("§c/tpa deny §6" + from.getName() + " §cto decline the request.");
+                    }
+                } else {
+                    // The first request to this player creates its list.
+                    ArrayList<Player> request1 = new ArrayList<>();
+                    request1.add(from);
+                    request.put(to, request1);
+                    from.sendMessage("§aYou have sent §6" + to.getName() + "§a a tpa request.");
+                    to.sendMessage("§aYou have received a tpa request from §6" + from.getName() + "§a.");
+                    to.sendMessage("§e/tpa accept §6" + from.getName() + " §ato accept the request.");
+                    to.sendMessage("§e/tpa deny §6" + from.getName() + " §cto decline the request.");
+                }
+            }
+        } else if (args.length == 2) {
+            if (args[0].equalsIgnoreCase("accept")) {
+
+                // Here from is the player who was asked, and from2 is the requester named in
+                // args[1]. The requester must be online.
+                Player from2 = Bukkit.getPlayer(args[1]);
+                if (from2 == null) {
+                    from.sendMessage("§c The player §6" + args[1] + " §cis not available or offline.");
+                } else {
+
+                    if (request.containsKey(from)) {
+
+                        // Contains sender the request.
+                        if (request.get(from).contains(from2)) {
+                            from.sendMessage("§2You have accepted the request from §6" + from2.getName() + "§2.");
+                            from2.sendMessage("§6" + from.getName() + "§2 has accepted your request.");
+                            // The requester moves to the player who accepted, not the other way
+                            // round.
+                            from2.teleport(from);
+                            // Removed once used, so a single request only works once. The emptied
+                            // list stays in the map.
+                            request.get(from).remove(from2);
+                        } else {
+                            from.sendMessage("§a You have not received a request from §6" + from2.getName());
+                        }
+                    } else {
+                        from.sendMessage("§cYou have not received a request from §6" + from2.getName());
+                    }
+                }
+            } else if (args[0].equalsIgnoreCase("deny")) {
+
+                Player from2 = Bukkit.getPlayer(args[1]);
+                if (from2 == null) {
+                    from.sendMessage("§c The player §6" + args[1] + "§c is not available or offline.");
+                } else {
+
+                    if (request.containsKey(from)) {
+
+                        // Contains sender the request.
+                        if (request.get(from).contains(from2)) {
+                            from.sendMessage("§cYou have declined §6" + from2.getName() + "'s §crequest.");
+                            from2.sendMessage("§6" + from.getName() + " §chas declined your request.");
+                            // Deny drops the request without teleporting.
+                            request.get(from).remove(from2);
+                        } else {
+                            from.sendMessage("§cYou have not received a request from §6" + from2.getName() + "§c.");
+                        }
+                    } else {
+                        from.sendMessage("§cYou have not received a request from §6" + from2.getName() + "§c.");
+                    }
+                }
+            } else {
+                from.sendMessage("§c /tpa (<accept/deny>) <Player>");
+            }
+        } else {
+            from.sendMessage("§c /tpa (<accept/deny>) <Player>");
+        }
+
+        // Always true, so the descriptor's usage text is never shown.
+        return true;
+    }
+}
