@@ -34,8 +34,7 @@ public class TpaCommand implements CommandExecutor {
         if (args.length == 1) {
 
             Player to = Bukkit.getPlayer(args[0]);
-            // Compared case-sensitively here, so "Accept" is looked up as a player name.
-            if (args[0].equals("deny") || args[0].equals("accept")) {
+            if (args[0].equalsIgnoreCase("deny") || args[0].equalsIgnoreCase("accept")) {
                 from.sendMessage("§c /tpa (<accept/deny>) <Player>");
                 return true;
             }

@@ -1,0 +1,27 @@
+package de.drarilia.server.commands;
+
+import de.drarilia.server.utils.Utility;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/** Sets the sender's health to its maximum; needs system.heal. */
+public class HealCommand implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player p)) {
+            sender.sendMessage(ChatColor.RED + "You are not a player.");
+            return true;
+        }
+        if (!p.hasPermission("system.heal")) {
+            Utility.sendNoPermission(p);
+            return true;
+        }
+        p.setHealth(p.getMaxHealth());
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package de.drarilia.server.commands;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/** Teleports the sender to the main world's spawn point. */
+public class SpawnCommand implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player p)) {
+            sender.sendMessage(ChatColor.RED + "You are not a player.");
+            return true;
+        }
+        p.teleport(Bukkit.getWorlds().get(0).getSpawnLocation());
+        return true;
+    }
+}

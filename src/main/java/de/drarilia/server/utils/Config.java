@@ -1,0 +1,11 @@
+package de.drarilia.server.utils;
+
+/** config.yml. */
+public class Config {
+
+    private final FileConfig config = new FileConfig("config.yml");
+
+    public void save() {
+        config.saveConfig();
+    }
+}

@@ -1,0 +1,7 @@
+package de.drarilia.server.utils;
+
+/** mutes.yml. */
+public class MuteConfig {
+
+    private final FileConfig config = new FileConfig("mutes.yml");
+}
