@@ -1,4 +1,4 @@
 // Stand-in for Bukkit's Material.
 package org.bukkit;
 
-public enum Material { STONE, DIRT, DIAMOND }
+public enum Material { DIAMOND }

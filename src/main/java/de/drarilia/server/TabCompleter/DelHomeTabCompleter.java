@@ -20,7 +20,7 @@ public class DelHomeTabCompleter implements TabCompleter {
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
         List<String> suggestion = new ArrayList<>();
         HomeConfig homeConfig = Server.getInstance().getHomeConfiguration();
-        // Assumes the sender is a Player.
+        if (!(sender instanceof Player)) return suggestion;
         Player player = (Player) sender;
 
         if (args.length == 1) {

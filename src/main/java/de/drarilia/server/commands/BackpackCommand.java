@@ -8,7 +8,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Opens the sender's own backpack. */
 public class BackpackCommand implements CommandExecutor {
 
     @Override

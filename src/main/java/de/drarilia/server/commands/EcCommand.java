@@ -6,7 +6,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Opens the sender's own ender chest. */
 public class EcCommand implements CommandExecutor {
 
     @Override

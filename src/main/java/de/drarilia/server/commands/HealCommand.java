@@ -8,7 +8,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Sets the sender's health to its maximum; needs system.heal. */
 public class HealCommand implements CommandExecutor {
 
     @Override

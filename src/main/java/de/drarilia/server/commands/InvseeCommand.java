@@ -9,7 +9,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Opens an online player's inventory; needs system.invsee. */
 public class InvseeCommand implements CommandExecutor {
 
     @Override

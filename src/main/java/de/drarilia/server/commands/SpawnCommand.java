@@ -7,7 +7,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/** Teleports the sender to the main world's spawn point. */
 public class SpawnCommand implements CommandExecutor {
 
     @Override

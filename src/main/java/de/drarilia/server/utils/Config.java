@@ -1,6 +1,5 @@
 package de.drarilia.server.utils;
 
-/** config.yml. */
 public class Config {
 
     private final FileConfig config = new FileConfig("config.yml");

@@ -7,6 +7,7 @@ import java.util.*;
 import org.bukkit.Location;
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.yaml.snakeyaml.*;
+import org.yaml.snakeyaml.error.YAMLException;
 
 public class YamlConfiguration {
     private Map<String, Object> root = new LinkedHashMap<>();
@@ -18,7 +19,11 @@ public class YamlConfiguration {
     }
 
     public void load(String file) throws IOException, InvalidConfigurationException {
-        if (yaml().load(Files.readString(Path.of(file))) instanceof Map<?, ?> map) root = (Map<String, Object>) map;
+        try {
+            if (yaml().load(Files.readString(Path.of(file))) instanceof Map<?, ?> map) root = (Map<String, Object>) map;
+        } catch (YAMLException ex) {
+            throw new InvalidConfigurationException(ex);
+        }
     }
 
     public void save(String file) throws IOException {
