@@ -59,9 +59,9 @@ public class TpaCommand implements CommandExecutor {
                     }
                 } else {
                     // The first request to this player creates its list.
-                    ArrayList<Player> request1 = new ArrayList<>();
-                    request1.add(from);
-                    request.put(to, request1);
+                    ArrayList<Player> requesters = new ArrayList<>();
+                    requesters.add(from);
+                    request.put(to, requesters);
                     from.sendMessage("§aYou have sent §6" + to.getName() + "§a a tpa request.");
                     to.sendMessage("§aYou have received a tpa request from §6" + from.getName() + "§a.");
                     to.sendMessage("§e/tpa accept §6" + from.getName() + " §ato accept the request.");
@@ -71,52 +71,52 @@ public class TpaCommand implements CommandExecutor {
         } else if (args.length == 2) {
             if (args[0].equalsIgnoreCase("accept")) {
 
-                // Here from is the player who was asked, and from2 is the requester named in
-                // args[1]. The requester must be online.
-                Player from2 = Bukkit.getPlayer(args[1]);
-                if (from2 == null) {
+                // Here from is the player who was asked, and requester is named in args[1]. The
+                // requester must be online.
+                Player requester = Bukkit.getPlayer(args[1]);
+                if (requester == null) {
                     from.sendMessage("§c The player §6" + args[1] + " §cis not available or offline.");
                 } else {
 
                     if (request.containsKey(from)) {
 
                         // Contains sender the request.
-                        if (request.get(from).contains(from2)) {
-                            from.sendMessage("§2You have accepted the request from §6" + from2.getName() + "§2.");
-                            from2.sendMessage("§6" + from.getName() + "§2 has accepted your request.");
+                        if (request.get(from).contains(requester)) {
+                            from.sendMessage("§2You have accepted the request from §6" + requester.getName() + "§2.");
+                            requester.sendMessage("§6" + from.getName() + "§2 has accepted your request.");
                             // The requester moves to the player who accepted, not the other way
                             // round.
-                            from2.teleport(from);
+                            requester.teleport(from);
                             // Removed once used, so a single request only works once. The emptied
                             // list stays in the map.
-                            request.get(from).remove(from2);
+                            request.get(from).remove(requester);
                         } else {
-                            from.sendMessage("§a You have not received a request from §6" + from2.getName());
+                            from.sendMessage("§a You have not received a request from §6" + requester.getName());
                         }
                     } else {
-                        from.sendMessage("§cYou have not received a request from §6" + from2.getName());
+                        from.sendMessage("§cYou have not received a request from §6" + requester.getName());
                     }
                 }
             } else if (args[0].equalsIgnoreCase("deny")) {
 
-                Player from2 = Bukkit.getPlayer(args[1]);
-                if (from2 == null) {
+                Player requester = Bukkit.getPlayer(args[1]);
+                if (requester == null) {
                     from.sendMessage("§c The player §6" + args[1] + "§c is not available or offline.");
                 } else {
 
                     if (request.containsKey(from)) {
 
                         // Contains sender the request.
-                        if (request.get(from).contains(from2)) {
-                            from.sendMessage("§cYou have declined §6" + from2.getName() + "'s §crequest.");
-                            from2.sendMessage("§6" + from.getName() + " §chas declined your request.");
+                        if (request.get(from).contains(requester)) {
+                            from.sendMessage("§cYou have declined §6" + requester.getName() + "'s §crequest.");
+                            requester.sendMessage("§6" + from.getName() + " §chas declined your request.");
                             // Deny drops the request without teleporting.
-                            request.get(from).remove(from2);
+                            request.get(from).remove(requester);
                         } else {
-                            from.sendMessage("§cYou have not received a request from §6" + from2.getName() + "§c.");
+                            from.sendMessage("§cYou have not received a request from §6" + requester.getName() + "§c.");
                         }
                     } else {
-                        from.sendMessage("§cYou have not received a request from §6" + from2.getName() + "§c.");
+                        from.sendMessage("§cYou have not received a request from §6" + requester.getName() + "§c.");
                     }
                 }
             } else {
