@@ -29,8 +29,7 @@ public class DelHomeTabCompleter implements TabCompleter {
                 // getKeys(false) returns only the direct children, which are the home names.
                 Set<String> homes = homeConfig.getConfig().getConfigurationSection("home." + player.getUniqueId().toString()).getKeys(false);
                 for (int i = 0; i < homes.size(); i++) {
-                    List<String> homesfinal = new ArrayList<>(homes);
-                    suggestion.add(homesfinal.get(i));
+                    suggestion.add(new ArrayList<>(homes).get(i));
                 }
 
                 for (String home : suggestion) {
