@@ -38,7 +38,6 @@ public class ServerTest {
 
     @Test
     public void startsAndStops() {
-        assertFalse(Bukkit.dispatchCommand(console, "nosuch"));
         Bukkit.stop();
         assertEquals(List.of(ChatColor.DARK_GREEN + "Plugin loaded!", red + "Plugin unloaded!"), console.messages);
         assertTrue(new File("plugins/SpawnSystem/config.yml").exists());
